@@ -6,6 +6,8 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
+import java.util.function.Function;
+
 /**
  * Device identifiers; what the app may not read gives null.
  */
@@ -15,36 +17,28 @@ public class DeviceUtils {
         return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
     }
 
-    public static String getDeviceId(Context context) {
+    private static String read(Context context, Function<TelephonyManager, String> query) {
         try {
-            return telephony(context).getDeviceId();
+            return query.apply(telephony(context));
         } catch (SecurityException e) {
             return null;
         }
+    }
+
+    public static String getDeviceId(Context context) {
+        return read(context, TelephonyManager::getDeviceId);
     }
 
     public static String getSubscriberId(Context context) {
-        try {
-            return telephony(context).getSubscriberId();
-        } catch (SecurityException e) {
-            return null;
-        }
+        return read(context, TelephonyManager::getSubscriberId);
     }
 
     public static String getOperatorCode(Context context) {
-        try {
-            return telephony(context).getSimOperator();
-        } catch (SecurityException e) {
-            return null;
-        }
+        return read(context, TelephonyManager::getSimOperator);
     }
 
     public static String getOperatorName(Context context) {
-        try {
-            return telephony(context).getSimOperatorName();
-        } catch (SecurityException e) {
-            return null;
-        }
+        return read(context, TelephonyManager::getSimOperatorName);
     }
 
     public static int getSimState(Context context) {

@@ -2,9 +2,6 @@
 package com.bytedance.sdk.component.f;
 
 public abstract class g implements Runnable {
-    private final String name;
-
     public g(String name) {
-        this.name = name;
     }
 }
