@@ -6,11 +6,15 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.core.AppContext;
 
 public class MemoryInfo {
-    // 1 when the system is low on memory, else 0
-    public static int getMemoryState() {
-        ActivityManager am = (ActivityManager) AppContext.getContext().getSystemService(Context.ACTIVITY_SERVICE);
+    static ActivityManager.MemoryInfo read(Context context) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(info);
-        return info.lowMemory ? 1 : 0;
+        return info;
+    }
+
+    // 1 when the system is low on memory, else 0
+    public static int getMemoryState() {
+        return read(AppContext.getContext()).lowMemory ? 1 : 0;
     }
 }

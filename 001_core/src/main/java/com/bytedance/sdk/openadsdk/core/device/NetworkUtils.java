@@ -1,7 +1,6 @@
 package com.bytedance.sdk.openadsdk.core.device;
 
 import android.annotation.SuppressLint;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
@@ -53,10 +52,7 @@ public class NetworkUtils {
 
     // total memory in kB, as text
     public static String getTotalMemory(Context context) {
-        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
-        am.getMemoryInfo(info);
-        return String.valueOf(info.totalMem / 1024);
+        return String.valueOf(MemoryInfo.read(context).totalMem / 1024);
     }
 
     public static long getMaxAppMemory(Context context) {
