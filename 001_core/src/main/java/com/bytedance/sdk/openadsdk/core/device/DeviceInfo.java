@@ -52,6 +52,7 @@ public class DeviceInfo {
 
   private static String macAddressCache;
   private static int gsmSignalStrength = Integer.MIN_VALUE;
+  private static PhoneStateListener signalStrengthListener;
 
   public static String getSignalStrength(Context context, int type) {
     int networkType = NetworkTools.getNetworkType(AppContext.getContext());
@@ -367,9 +368,9 @@ public class DeviceInfo {
       if (TTCoreConfig.customController == null || TTCoreConfig.customController.isCanUsePhoneState()) {
         TelephonyManager manager =
                 (TelephonyManager) context.getSystemService(com.bytedance.sdk.openadsdk.core.o.n.a.n$a1627547730660dc(""));
-        if (manager != null) {
-          // 监听信号强度变化，记录 gsm 信号强度
-          manager.listen(
+        if (manager != null && signalStrengthListener == null) {
+          // 监听信号强度变化，记录 gsm 信号强度（只注册一次）
+          signalStrengthListener =
                   new PhoneStateListener() {
                     @Override
                     public void onSignalStrengthsChanged(SignalStrength signalStrength) {
@@ -378,8 +379,8 @@ public class DeviceInfo {
                         gsmSignalStrength = signalStrength.getGsmSignalStrength();
                       }
                     }
-                  },
-                  PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+                  };
+          manager.listen(signalStrengthListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
         }
       }
     } catch (Throwable ignored) {

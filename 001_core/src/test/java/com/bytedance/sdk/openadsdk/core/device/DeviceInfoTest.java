@@ -2,13 +2,19 @@ package com.bytedance.sdk.openadsdk.core.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 import com.bytedance.sdk.openadsdk.core.AppContext;
 import com.bytedance.sdk.openadsdk.core.LocalStorage;
@@ -95,5 +101,23 @@ public class DeviceInfoTest {
         app.sendBroadcast(new Intent(""));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(DeviceInfo.isScreenOn());
+    }
+
+    @Test
+    public void signalStrengthListenerIsRegisteredOnce() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelephonyManager manager = app.getSystemService(TelephonyManager.class);
+        // the service name is a hidden string: hand the telephony service in under it
+        ContextWrapper context = new ContextWrapper(app) {
+            @Override
+            public Object getSystemService(String name) {
+                return manager;
+            }
+        };
+        DeviceInfo.getSignalStrength(context, 1);
+        PhoneStateListener first = shadowOf(manager).getListener();
+        assertNotNull(first);
+        DeviceInfo.getSignalStrength(context, 1);
+        assertSame(first, shadowOf(manager).getListener());
     }
 }
