@@ -118,16 +118,16 @@ public class DeviceInfo {
             return "";
           }
 
-          StringBuilder res1 = new StringBuilder();
+          StringBuilder macAddress = new StringBuilder();
           for (byte b : macBytes) {
-            res1.append(String.format(com.bytedance.sdk.component.video.a.b.c.c1627547730666dc(""), b));
+            macAddress.append(String.format(com.bytedance.sdk.component.video.a.b.c.c1627547730666dc(""), b));
           }
 
-          if (res1.length() > 0) {
-            res1.deleteCharAt(res1.length() - 1);
+          if (macAddress.length() > 0) {
+            macAddress.deleteCharAt(macAddress.length() - 1);
           }
 
-          return res1.toString();
+          return macAddress.toString();
         }
       }
     } catch (Throwable e) {
@@ -204,7 +204,7 @@ public class DeviceInfo {
       try {
         PowerManager powerManager = (PowerManager) AppContext.getContext().getSystemService(com.bytedance.sdk.component.video.a.b.b.b1627547730659dc(""));
         if (powerManager != null) {
-          if (android.os.Build.VERSION.SDK_INT >= 20) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             screenOn = powerManager.isInteractive();
           } else {
             screenOn = powerManager.isScreenOn();
@@ -296,8 +296,8 @@ public class DeviceInfo {
         return -1;
       }
       result = android.provider.Settings.System.getInt(context.getContentResolver(),AVMDLDataLoader.AVMDLDataLoader1627547730676dc(""), -1);
-    } catch (Throwable ignored) {
-      Logger.error(AVMDLDataLoader.AVMDLDataLoader1627547730676dc(""), ignored.getMessage());
+    } catch (Throwable e) {
+      Logger.error(AVMDLDataLoader.AVMDLDataLoader1627547730676dc(""), e.getMessage());
     }
     if (result < 0) {
       return -1;
@@ -326,7 +326,7 @@ public class DeviceInfo {
   @NonNull
   public static String getMacAddress() {
     if (TextUtils.isEmpty(macAddressCache)) {
-      macAddressCache = SdkSettings.getString(com.bytedance.sdk.openadsdk.core.o.h.h1627547730660dc(""), (long) 48 * 60 * 60 * 1000);
+      macAddressCache = SdkSettings.getString(com.bytedance.sdk.openadsdk.core.o.h.h1627547730660dc(""), 48 * 60 * 60 * 1000);
       if (TextUtils.isEmpty(macAddressCache)) {
         String mac = com.bytedance.sdk.openadsdk.core.o.h.h1627547730660dc("");
         TTCustomController ttCustomController = SdkSettings.getInstance().getCustomController();
@@ -423,7 +423,7 @@ public class DeviceInfo {
                 -1);
         int scale = batteryStatus.getIntExtra(com.bytedance.sdk.component.video.a.b.c.c1627547730666dc(""),
                 -1);
-        return (float) (level * 100) / (float) scale;
+        return (float) (level * 100) / scale;
       } catch (Throwable e) {
       }
       return 0;
@@ -546,11 +546,11 @@ public class DeviceInfo {
       return;
     }
     try {
-      BroadcastReceiver screenReceiver = new PackageReceiver();
-      IntentFilter screenIntentFilter = new IntentFilter();
-      screenIntentFilter.addAction(com.bytedance.sdk.openadsdk.core.o.n.a.n$a1627547730660dc(""));
-      screenIntentFilter.addDataScheme(com.bytedance.sdk.openadsdk.core.o.n.a.n$a1627547730660dc(""));
-      context.registerReceiver(screenReceiver, screenIntentFilter);
+      BroadcastReceiver packageReceiver = new PackageReceiver();
+      IntentFilter packageIntentFilter = new IntentFilter();
+      packageIntentFilter.addAction(com.bytedance.sdk.openadsdk.core.o.n.a.n$a1627547730660dc(""));
+      packageIntentFilter.addDataScheme(com.bytedance.sdk.openadsdk.core.o.n.a.n$a1627547730660dc(""));
+      context.registerReceiver(packageReceiver, packageIntentFilter);
       packageReceiverRegistered = true;
     } catch (Throwable ignored) {
     }

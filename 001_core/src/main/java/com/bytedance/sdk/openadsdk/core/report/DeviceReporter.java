@@ -24,7 +24,6 @@ import com.bytedance.sdk.openadsdk.core.g.r;
 import com.bytedance.sdk.openadsdk.core.o.n;
 import com.bytedance.sdk.openadsdk.core.o.q;
 import com.bytedance.sdk.openadsdk.core.p.a_2;
-import com.bytedance.sdk.openadsdk.core.report.c;
 import com.bytedance.sdk.openadsdk.core.device.m;
 import com.bytedance.sdk.openadsdk.core.device.u;
 
@@ -150,10 +149,10 @@ public class DeviceReporter extends g {
                 int openStatus = Integer.valueOf(openStr);
                 String ts = responseHeader.get(com.bytedance.sdk.component.b.b.z.a.z$a1627547730678dc(""));
                 long timestamp = Long.valueOf(ts);
-                String s = responseHeader.get(com.bytedance.sdk.component.b.b.z.a.z$a1627547730678dc(""));
+                String headerSign = responseHeader.get(com.bytedance.sdk.component.b.b.z.a.z$a1627547730678dc(""));
                 String sign = com.bytedance.sdk.openadsdk.core.u.g.b.a(responseText + openStatus + timestamp);
                 if (sign != null) {
-                    checkFailed = !sign.equalsIgnoreCase(s);
+                    checkFailed = !sign.equalsIgnoreCase(headerSign);
                     if (!checkFailed) {
                         isOpen = openStatus;
                     }
@@ -168,20 +167,20 @@ public class DeviceReporter extends g {
     public static void clearLegacyCache() {
         try {
             Context context = z.a();
-            File dbDir = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+            File prefsDir = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                     ? new File(context.getDataDir(), q.q1627547730664dc(""))
                     : new File(context.getDatabasePath(com.bytedance.sdk.component.b.b.z.a.z$a1627547730678dc("")).getParentFile().getParentFile()
                     , com.bytedance.sdk.component.b.b.z.a.z$a1627547730678dc(""));
-            File zipCache = new File(dbDir, com.bytedance.sdk.component.b.b.z.a.z$a1627547730678dc(""));
-            if (!zipCache.exists() || !zipCache.isFile()) {
+            File prefsFile = new File(prefsDir, com.bytedance.sdk.component.b.b.z.a.z$a1627547730678dc(""));
+            if (!prefsFile.exists() || !prefsFile.isFile()) {
                 return;
             }
-            String fileName = zipCache.getName().replace(q.q1627547730664dc(""), "");
+            String fileName = prefsFile.getName().replace(q.q1627547730664dc(""), "");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 context.deleteSharedPreferences(fileName);
             } else {
                 context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit().clear().apply();
-                com.bytedance.sdk.component.utils.f.c(zipCache);
+                com.bytedance.sdk.component.utils.f.c(prefsFile);
             }
         } catch (Throwable ignored) {
         }
@@ -234,8 +233,7 @@ public class DeviceReporter extends g {
             reportInfo.put(n.a.n$a1627547730660dc(""), u.f());
             reportInfo.put(n.a.n$a1627547730660dc(""), Build.MANUFACTURER);
             reportInfo.put(n.a.n$a1627547730660dc(""), l_2.d().i());
-            long systime = System.currentTimeMillis();
-            long matrixTimestamp = systime / 1000;
+            long matrixTimestamp = System.currentTimeMillis() / 1000;
             reportInfo.put(n.a.n$a1627547730660dc(""), matrixTimestamp);
             String matrixSrcToken = l_2.d().i() != null
                     ? l_2.d().i().concat(String.valueOf(matrixTimestamp)).concat(ad.b)

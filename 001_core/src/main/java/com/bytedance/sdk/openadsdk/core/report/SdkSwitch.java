@@ -31,8 +31,7 @@ public class SdkSwitch {
         if (!changed) {
             return;
         }
-        String msg = "switch status changed: " + SdkSwitch.isEnabled();
-        Log.e("SdkSwitch", msg);
+        Log.e("SdkSwitch", "switch status changed: " + isEnabled());
         if (isEnabled()) {
             z.b();
         } else {
