@@ -10,14 +10,14 @@ import org.json.JSONObject;
 /**
  * The report callback used when the caller gives none: keeps the server's answer as the SDK config.
  */
-public class DefaultReportCallback implements c {
+public class DefaultReportCallback implements ReportCallback {
     @Override
-    public void a() {
+    public void onFailure() {
         k.c("DeviceReporter", "device report failed");
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         LocalStorage.get(z.a()).putString(ConfigProvider.KEY, response.toString());
     }
 

@@ -40,14 +40,14 @@ public class DeviceReporter extends g {
     private static final AtomicLong lastReportTime = new AtomicLong(0);
     private final Context context;
     private static boolean encryptEnabled = true;
-    private final c callback;
+    private final ReportCallback callback;
     private static volatile boolean initialized = false;
 
     // singleton
     @SuppressLint("StaticFieldLeak")
     private static volatile DeviceReporter instance = null;
 
-    public static DeviceReporter getInstance(c callback) {
+    public static DeviceReporter getInstance(ReportCallback callback) {
         if (instance == null) {
             synchronized (DeviceReporter.class) {
                 if (instance == null) {
@@ -58,7 +58,7 @@ public class DeviceReporter extends g {
         return instance;
     }
 
-    private DeviceReporter(c callback) {
+    private DeviceReporter(ReportCallback callback) {
         super(q.q1627547730664dc(""));
         this.callback = callback == null ? z.h() : callback;
         this.context = z.a();
@@ -87,7 +87,7 @@ public class DeviceReporter extends g {
                 } else if (action == 2) {
                     try {
                         if (callback != null) {
-                            callback.a();
+                            callback.onFailure();
                         }
                     } catch (Throwable e1) {
                         //ignored
@@ -256,7 +256,7 @@ public class DeviceReporter extends g {
         boolean notNetwork = !com.bytedance.sdk.component.utils.n.a(context);
         if (notNetwork) {
             try {
-                callback.a();
+                callback.onFailure();
             } catch (Throwable ignore) {
             }
             return;
@@ -308,7 +308,7 @@ public class DeviceReporter extends g {
                         }
 
                         try {
-                            callback.a(data);
+                            callback.onResponse(data);
                             if (!initialized) {
                                 initialized = true;
                                 com.bytedance.sdk.openadsdk.m.a.a();
@@ -324,7 +324,7 @@ public class DeviceReporter extends g {
                     }
                 }
                 try {
-                    callback.a();
+                    callback.onFailure();
                     z.h().d();
                 } catch (Throwable ignore) {
                 }
@@ -333,7 +333,7 @@ public class DeviceReporter extends g {
             @Override
             public void a(com.bytedance.sdk.component.e.b.c request, IOException e) {
                 try {
-                    callback.a();
+                    callback.onFailure();
                     z.h().d();
                 } catch (Throwable ignore) {
                 }

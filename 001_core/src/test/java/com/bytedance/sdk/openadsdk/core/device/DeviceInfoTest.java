@@ -46,7 +46,7 @@ public class DeviceInfoTest {
     @Test
     public void deviceInfoIsGatheredWholeAndEndsWithTheStoredConfig() throws Exception {
         JSONObject config = new JSONObject().put("fields", 3);
-        z.h().a(config);
+        z.h().onResponse(config);
         JSONObject info = DeviceInfo.getDeviceInfo(app);
         assertEquals(1, info.length());
         assertEquals(config.toString(), info.get("").toString());

@@ -43,16 +43,16 @@ public class DeviceReporterTest {
     private AdServer server;
     private final Recorder recorder = new Recorder();
 
-    static class Recorder implements c {
+    static class Recorder implements ReportCallback {
         final BlockingQueue<Object> events = new LinkedBlockingQueue<>();
 
         @Override
-        public void a() {
+        public void onFailure() {
             events.add("failed");
         }
 
         @Override
-        public void a(JSONObject response) {
+        public void onResponse(JSONObject response) {
             events.add(response);
         }
     }

@@ -5,10 +5,10 @@ import org.json.JSONObject;
 /**
  * Callback of the device report.
  */
-public interface c {
+public interface ReportCallback {
     // the report failed
-    void a();
+    void onFailure();
 
     // the server answered
-    void a(JSONObject response);
+    void onResponse(JSONObject response);
 }
