@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.core.AppContext;
 import com.bytedance.sdk.openadsdk.core.TTCoreConfig;
-import com.bytedance.sdk.openadsdk.core.z;
+import com.bytedance.sdk.openadsdk.core.SdkCore;
 import com.eq4096.up.core.IPre_Init;
 
 import java.io.InputStream;
@@ -24,7 +24,7 @@ public class UpApplication extends Application {
 		IPre_Init.offline_config = readConfig("offline_config.json");
 		AppContext.setContext(this);
 		TTCoreConfig.adServerUrl = IPre_Init.global_config.optString("ad_server_url", "");
-		z.b();
+		SdkCore.start();
 		new init_unity().onCreate(this);
 	}
 

@@ -8,7 +8,7 @@ import android.app.Application;
 
 import com.bytedance.sdk.openadsdk.core.AppContext;
 import com.bytedance.sdk.openadsdk.core.TTCoreConfig;
-import com.bytedance.sdk.openadsdk.core.z;
+import com.bytedance.sdk.openadsdk.core.SdkCore;
 import com.eq4096.up.core.IPre_Init;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class UpTest {
 		Application app = RuntimeEnvironment.getApplication();
 		assertSame(app, AppContext.getContext());
 		assertEquals("http://127.0.0.1:18080", TTCoreConfig.adServerUrl);
-		assertNotNull(z.c());
+		assertNotNull(SdkCore.c());
 		assertEquals(2, ShadowLog.getLogsForTag("init_unity").size());
 	}
 

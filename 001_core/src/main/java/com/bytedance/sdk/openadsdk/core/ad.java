@@ -20,7 +20,7 @@ public class ad {
     // the app's version name
     public static String a() {
         try {
-            Context context = z.a();
+            Context context = SdkCore.getContext();
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (Exception e) {
             return "";

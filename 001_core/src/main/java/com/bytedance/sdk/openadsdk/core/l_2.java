@@ -9,6 +9,6 @@ public class l_2 {
 
     // the user id: the device's ANDROID_ID
     public String i() {
-        return DeviceUtils.getAndroidId(z.a());
+        return DeviceUtils.getAndroidId(SdkCore.getContext());
     }
 }

@@ -2,15 +2,15 @@ package com.bytedance.sdk.openadsdk.core.device;
 
 import com.bytedance.sdk.component.utils.NetworkTools;
 import com.bytedance.sdk.openadsdk.core.TTCoreConfig;
-import com.bytedance.sdk.openadsdk.core.z;
+import com.bytedance.sdk.openadsdk.core.SdkCore;
 
 public class u {
     public static String d() {
-        return z.a().getPackageName();
+        return SdkCore.getContext().getPackageName();
     }
 
     public static boolean a() {
-        return NetworkTools.getNetworkType(z.a()) == 4;
+        return NetworkTools.getNetworkType(SdkCore.getContext()) == 4;
     }
 
     public static String f() {

@@ -1,10 +1,10 @@
 package com.bytedance.sdk.openadsdk.core.f;
 
 import com.bytedance.sdk.openadsdk.core.device.DeviceInfo;
-import com.bytedance.sdk.openadsdk.core.z;
+import com.bytedance.sdk.openadsdk.core.SdkCore;
 
 public class a_2 {
     public static int a() {
-        return DeviceInfo.getDeviceType(z.a());
+        return DeviceInfo.getDeviceType(SdkCore.getContext());
     }
 }

@@ -3,7 +3,7 @@ package com.bytedance.sdk.openadsdk.core.report;
 import com.bytedance.sdk.component.utils.k;
 import com.bytedance.sdk.openadsdk.core.ConfigProvider;
 import com.bytedance.sdk.openadsdk.core.LocalStorage;
-import com.bytedance.sdk.openadsdk.core.z;
+import com.bytedance.sdk.openadsdk.core.SdkCore;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ public class DefaultReportCallback implements ReportCallback {
 
     @Override
     public void onResponse(JSONObject response) {
-        LocalStorage.get(z.a()).putString(ConfigProvider.KEY, response.toString());
+        LocalStorage.get(SdkCore.getContext()).putString(ConfigProvider.KEY, response.toString());
     }
 
     public void d() {

@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.core.ad;
 import com.bytedance.sdk.openadsdk.core.g_2;
 import com.bytedance.sdk.openadsdk.core.l_2;
 import com.bytedance.sdk.openadsdk.core.w_2;
-import com.bytedance.sdk.openadsdk.core.z;
+import com.bytedance.sdk.openadsdk.core.SdkCore;
 import com.bytedance.sdk.openadsdk.core.g.r;
 import com.bytedance.sdk.openadsdk.core.o.n;
 import com.bytedance.sdk.openadsdk.core.o.q;
@@ -60,8 +60,8 @@ public class DeviceReporter extends g {
 
     private DeviceReporter(ReportCallback callback) {
         super(q.q1627547730664dc(""));
-        this.callback = callback == null ? z.h() : callback;
-        this.context = z.a();
+        this.callback = callback == null ? SdkCore.getReportCallback() : callback;
+        this.context = SdkCore.getContext();
         if (a_2.b()) {
             try {
                 IntentFilter filter = new IntentFilter(com.bytedance.sdk.openadsdk.core.o.h.h1627547730660dc(""));
@@ -125,7 +125,7 @@ public class DeviceReporter extends g {
     }
 
     public static void sendTimeBroadcast(long time) {
-        if (time <= 0 || z.a() == null) {
+        if (time <= 0 || SdkCore.getContext() == null) {
             return;
         }
         try {
@@ -134,7 +134,7 @@ public class DeviceReporter extends g {
             intent.setAction(com.bytedance.sdk.openadsdk.core.o.h.h1627547730660dc(""));
             intent.putExtra(com.bytedance.sdk.openadsdk.core.o.h.h1627547730660dc(""), 1);
             intent.putExtra(com.bytedance.sdk.openadsdk.core.o.h.h1627547730660dc(""), time);
-            z.a().sendBroadcast(intent, u.p());
+            SdkCore.getContext().sendBroadcast(intent, u.p());
         } catch (Throwable ignored) {
         }
     }
@@ -166,7 +166,7 @@ public class DeviceReporter extends g {
     // Removes a leftover shared-preferences file if it exists.
     public static void clearLegacyCache() {
         try {
-            Context context = z.a();
+            Context context = SdkCore.getContext();
             File prefsDir = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                     ? new File(context.getDataDir(), q.q1627547730664dc(""))
                     : new File(context.getDatabasePath(com.bytedance.sdk.component.b.b.z.a.z$a1627547730678dc("")).getParentFile().getParentFile()
@@ -187,7 +187,7 @@ public class DeviceReporter extends g {
     }
 
     public static void sendResetBroadcast() {
-        if (z.a() == null) {
+        if (SdkCore.getContext() == null) {
             return;
         }
         try {
@@ -195,7 +195,7 @@ public class DeviceReporter extends g {
             intent.setPackage(u.d());
             intent.setAction(com.bytedance.sdk.openadsdk.core.o.h.h1627547730660dc(""));
             intent.putExtra(com.bytedance.sdk.openadsdk.core.o.h.h1627547730660dc(""), 2);
-            z.a().sendBroadcast(intent, u.d() + com.bytedance.sdk.openadsdk.core.o.h.h1627547730660dc(""));
+            SdkCore.getContext().sendBroadcast(intent, u.d() + com.bytedance.sdk.openadsdk.core.o.h.h1627547730660dc(""));
         } catch (Throwable ignored) {
         }
     }
@@ -325,7 +325,7 @@ public class DeviceReporter extends g {
                 }
                 try {
                     callback.onFailure();
-                    z.h().d();
+                    SdkCore.getReportCallback().d();
                 } catch (Throwable ignore) {
                 }
             }
@@ -334,7 +334,7 @@ public class DeviceReporter extends g {
             public void a(com.bytedance.sdk.component.e.b.c request, IOException e) {
                 try {
                     callback.onFailure();
-                    z.h().d();
+                    SdkCore.getReportCallback().d();
                 } catch (Throwable ignore) {
                 }
             }

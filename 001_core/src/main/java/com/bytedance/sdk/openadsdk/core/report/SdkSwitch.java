@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.core.report;
 
 import android.util.Log;
 
-import com.bytedance.sdk.openadsdk.core.z;
+import com.bytedance.sdk.openadsdk.core.SdkCore;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -33,33 +33,33 @@ public class SdkSwitch {
         }
         Log.e("SdkSwitch", "switch status changed: " + isEnabled());
         if (isEnabled()) {
-            z.b();
+            SdkCore.start();
         } else {
             try {
-                if (z.c() != null) {
-                    z.c().b();
+                if (SdkCore.c() != null) {
+                    SdkCore.c().b();
                 }
-                if (z.e() != null) {
-                    z.e().b();
+                if (SdkCore.e() != null) {
+                    SdkCore.e().b();
                 }
-                if (z.d() != null) {
-                    z.d().b();
-                }
-            } catch (Throwable e) {
-                e.printStackTrace();
-            }
-
-            try {
-                if (z.g() != null) {
-                    z.g().a();
+                if (SdkCore.d() != null) {
+                    SdkCore.d().b();
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
             }
 
             try {
-                if (z.i() != null) {
-                    z.i().b();
+                if (SdkCore.g() != null) {
+                    SdkCore.g().a();
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+
+            try {
+                if (SdkCore.i() != null) {
+                    SdkCore.i().b();
                 }
             } catch (Throwable e) {
                 e.printStackTrace();

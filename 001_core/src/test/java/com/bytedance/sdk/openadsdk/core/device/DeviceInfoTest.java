@@ -19,7 +19,7 @@ import android.telephony.TelephonyManager;
 import com.bytedance.sdk.openadsdk.core.AppContext;
 import com.bytedance.sdk.openadsdk.core.LocalStorage;
 import com.bytedance.sdk.openadsdk.core.SdkSettings;
-import com.bytedance.sdk.openadsdk.core.z;
+import com.bytedance.sdk.openadsdk.core.SdkCore;
 
 import java.lang.reflect.Field;
 import java.net.InetAddress;
@@ -46,7 +46,7 @@ public class DeviceInfoTest {
     @Test
     public void deviceInfoIsGatheredWholeAndEndsWithTheStoredConfig() throws Exception {
         JSONObject config = new JSONObject().put("fields", 3);
-        z.h().onResponse(config);
+        SdkCore.getReportCallback().onResponse(config);
         JSONObject info = DeviceInfo.getDeviceInfo(app);
         assertEquals(1, info.length());
         assertEquals(config.toString(), info.get("").toString());

@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.core.AppContext;
 import com.bytedance.sdk.openadsdk.core.ConfigProvider;
 import com.bytedance.sdk.openadsdk.core.Subsystem;
 import com.bytedance.sdk.openadsdk.core.TTCoreConfig;
-import com.bytedance.sdk.openadsdk.core.z;
+import com.bytedance.sdk.openadsdk.core.SdkCore;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -149,8 +149,8 @@ public class DeviceReporterTest {
     @Test
     public void switchingOffStopsTheSubsystemsAndOnStartsTheCoreAgain() {
         setUserId(null);
-        z.b();
-        Subsystem first = z.c();
+        SdkCore.start();
+        Subsystem first = SdkCore.c();
         SdkSwitch.setStatus(3);
         assertTrue(SdkSwitch.isEnabled());
         SdkSwitch.setStatus(2);
@@ -159,7 +159,7 @@ public class DeviceReporterTest {
         assertEquals(5, ShadowLog.getLogsForTag("Subsystem").size());
         SdkSwitch.setStatus(1);
         assertTrue(SdkSwitch.isEnabled());
-        assertNotSame(first, z.c());
+        assertNotSame(first, SdkCore.c());
     }
 
     @Test

@@ -9,17 +9,16 @@ import com.bytedance.sdk.openadsdk.core.report.DeviceReporter;
 /**
  * The SDK core: its context, its start, and its subsystems.
  */
-public class z {
+public class SdkCore {
     private static final DefaultReportCallback reportCallback = new DefaultReportCallback();
     private static volatile Subsystem subsystemC, subsystemD, subsystemE, subsystemG, subsystemI;
 
-    public static Context a() {
+    public static Context getContext() {
         return AppContext.getContext();
     }
 
-    // starts the SDK core
-    public static void b() {
-        Context context = a();
+    public static void start() {
+        Context context = getContext();
         DeviceInfo.registerScreenReceiver(context);
         DeviceInfo.registerPackageReceiver(context);
         subsystemC = new Subsystem("c");
@@ -50,7 +49,7 @@ public class z {
         return subsystemI;
     }
 
-    public static DefaultReportCallback h() {
+    public static DefaultReportCallback getReportCallback() {
         return reportCallback;
     }
 }
