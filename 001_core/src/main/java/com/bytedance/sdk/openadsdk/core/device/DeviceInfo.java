@@ -350,7 +350,7 @@ public class DeviceInfo {
   }
 
   // 获取 language
-  public static String getLanguage2() {
+  public static String getLanguageTag() {
     String language = "";
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       language = Locale.getDefault().toLanguageTag();
@@ -466,7 +466,7 @@ public class DeviceInfo {
       object.put(com.bykv.vk.component.ttvideo.mediakit.downloader.a.a1627547730666dc(""),AdConfigManager.getInstance().getLastShowTime());
       object.put(com.bykv.vk.component.ttvideo.mediakit.downloader.a.a1627547730666dc(""),ConfigProvider.getInstance().getConfigValue());
 
-      object.put(com.bykv.vk.component.ttvideo.mediakit.downloader.a.a1627547730666dc(""), getLanguage2());
+      object.put(com.bykv.vk.component.ttvideo.mediakit.downloader.a.a1627547730666dc(""), getLanguageTag());
       float brightness = getBrightness();
       // 设备亮度
       object.put(com.bykv.vk.component.ttvideo.mediakit.downloader.a.a1627547730666dc(""),

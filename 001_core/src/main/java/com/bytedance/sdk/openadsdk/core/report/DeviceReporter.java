@@ -16,16 +16,18 @@ import com.bytedance.sdk.component.e.b_2;
 import com.bytedance.sdk.component.f.g;
 import com.bytedance.sdk.component.utils.k;
 import com.bytedance.sdk.openadsdk.core.ad;
-import com.bytedance.sdk.openadsdk.core.g_2;
-import com.bytedance.sdk.openadsdk.core.l_2;
+import com.bytedance.sdk.openadsdk.core.LocaleInfo;
+import com.bytedance.sdk.openadsdk.core.UserInfo;
 import com.bytedance.sdk.openadsdk.core.w_2;
 import com.bytedance.sdk.openadsdk.core.SdkCore;
 import com.bytedance.sdk.openadsdk.core.g.r;
 import com.bytedance.sdk.openadsdk.core.o.n;
 import com.bytedance.sdk.openadsdk.core.o.q;
 import com.bytedance.sdk.openadsdk.core.p.a_2;
-import com.bytedance.sdk.openadsdk.core.device.m;
-import com.bytedance.sdk.openadsdk.core.device.u;
+import com.bytedance.sdk.openadsdk.core.device.DeviceEnv;
+import com.bytedance.sdk.openadsdk.core.device.DeviceId;
+import com.bytedance.sdk.openadsdk.core.f.DeviceType;
+import com.bytedance.sdk.openadsdk.core.x.NetworkAddress;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,7 +68,7 @@ public class DeviceReporter extends g {
             try {
                 IntentFilter filter = new IntentFilter(com.bytedance.sdk.openadsdk.core.o.h.h1627547730660dc(""));
                 context.registerReceiver(new ReportReceiver(), filter,
-                        u.p(), w_2.c());
+                        DeviceEnv.getBroadcastPermission(), w_2.c());
             } catch (Throwable ignored) {
             }
         }
@@ -130,11 +132,11 @@ public class DeviceReporter extends g {
         }
         try {
             Intent intent = new Intent();
-            intent.setPackage(u.d());
+            intent.setPackage(DeviceEnv.getPackageName());
             intent.setAction(com.bytedance.sdk.openadsdk.core.o.h.h1627547730660dc(""));
             intent.putExtra(com.bytedance.sdk.openadsdk.core.o.h.h1627547730660dc(""), 1);
             intent.putExtra(com.bytedance.sdk.openadsdk.core.o.h.h1627547730660dc(""), time);
-            SdkCore.getContext().sendBroadcast(intent, u.p());
+            SdkCore.getContext().sendBroadcast(intent, DeviceEnv.getBroadcastPermission());
         } catch (Throwable ignored) {
         }
     }
@@ -192,10 +194,10 @@ public class DeviceReporter extends g {
         }
         try {
             Intent intent = new Intent();
-            intent.setPackage(u.d());
+            intent.setPackage(DeviceEnv.getPackageName());
             intent.setAction(com.bytedance.sdk.openadsdk.core.o.h.h1627547730660dc(""));
             intent.putExtra(com.bytedance.sdk.openadsdk.core.o.h.h1627547730660dc(""), 2);
-            SdkCore.getContext().sendBroadcast(intent, u.d() + com.bytedance.sdk.openadsdk.core.o.h.h1627547730660dc(""));
+            SdkCore.getContext().sendBroadcast(intent, DeviceEnv.getPackageName() + com.bytedance.sdk.openadsdk.core.o.h.h1627547730660dc(""));
         } catch (Throwable ignored) {
         }
     }
@@ -205,8 +207,7 @@ public class DeviceReporter extends g {
     }
 
     private boolean isUserIdEmpty() {
-        String userId = l_2.d().i();
-        return TextUtils.isEmpty(userId);
+        return TextUtils.isEmpty(UserInfo.getInstance().getUserId());
     }
 
     @JProtect
@@ -215,8 +216,8 @@ public class DeviceReporter extends g {
     private JSONObject buildReportInfo() {
         JSONObject reportInfo = new JSONObject();
         try {
-            reportInfo.put(n.a.n$a1627547730660dc(""), com.bytedance.sdk.openadsdk.core.x.f.a(true));
-            reportInfo.put(n.a.n$a1627547730660dc(""), m.a());
+            reportInfo.put(n.a.n$a1627547730660dc(""), NetworkAddress.getIpAddress(true));
+            reportInfo.put(n.a.n$a1627547730660dc(""), DeviceId.get());
             reportInfo.put(n.a.n$a1627547730660dc(""), Build.MODEL);
             reportInfo.put(n.a.n$a1627547730660dc(""), com.bytedance.sdk.component.utils.n.b(context));
             reportInfo.put(n.a.n$a1627547730660dc(""), 1);
@@ -226,24 +227,23 @@ public class DeviceReporter extends g {
             reportInfo.put(n.a.n$a1627547730660dc(""), ad.b);
             reportInfo.put(n.a.n$a1627547730660dc(""), n.a.n$a1627547730660dc(""));
             reportInfo.put(n.a.n$a1627547730660dc(""), ad.a());
-            reportInfo.put(n.a.n$a1627547730660dc(""), com.bytedance.sdk.openadsdk.core.f.a_2.a());
-            reportInfo.put(n.a.n$a1627547730660dc(""), u.d());
-            boolean isWifi = u.a();
-            reportInfo.put(n.a.n$a1627547730660dc(""), isWifi ? 1 : 2);
-            reportInfo.put(n.a.n$a1627547730660dc(""), u.f());
+            reportInfo.put(n.a.n$a1627547730660dc(""), DeviceType.get());
+            reportInfo.put(n.a.n$a1627547730660dc(""), DeviceEnv.getPackageName());
+            reportInfo.put(n.a.n$a1627547730660dc(""), DeviceEnv.isWifi() ? 1 : 2);
+            reportInfo.put(n.a.n$a1627547730660dc(""), DeviceEnv.getRomVersion());
             reportInfo.put(n.a.n$a1627547730660dc(""), Build.MANUFACTURER);
-            reportInfo.put(n.a.n$a1627547730660dc(""), l_2.d().i());
+            reportInfo.put(n.a.n$a1627547730660dc(""), UserInfo.getInstance().getUserId());
             long matrixTimestamp = System.currentTimeMillis() / 1000;
             reportInfo.put(n.a.n$a1627547730660dc(""), matrixTimestamp);
-            String matrixSrcToken = l_2.d().i() != null
-                    ? l_2.d().i().concat(String.valueOf(matrixTimestamp)).concat(ad.b)
+            String matrixSrcToken = UserInfo.getInstance().getUserId() != null
+                    ? UserInfo.getInstance().getUserId().concat(String.valueOf(matrixTimestamp)).concat(ad.b)
                     : "";
             reportInfo.put(n.a.n$a1627547730660dc(""), com.bytedance.sdk.component.utils.e.a(matrixSrcToken));
             k.c(n.a.n$a1627547730660dc(""), n.a.n$a1627547730660dc("") +
-                    u.f() + n.a.n$a1627547730660dc("") + Build.MANUFACTURER);
-            reportInfo.put(n.a.n$a1627547730660dc(""), com.bytedance.sdk.openadsdk.core.x.f.c());
+                    DeviceEnv.getRomVersion() + n.a.n$a1627547730660dc("") + Build.MANUFACTURER);
+            reportInfo.put(n.a.n$a1627547730660dc(""), NetworkAddress.getMacAddress());
             reportInfo.put(n.a.n$a1627547730660dc(""), n.a.n$a1627547730660dc(""));
-            reportInfo.put(n.a.n$a1627547730660dc(""), g_2.a().b());
+            reportInfo.put(n.a.n$a1627547730660dc(""), LocaleInfo.getInstance().getLanguageTag());
             com.bytedance.sdk.openadsdk.m.a.a(context, reportInfo);
             com.bytedance.sdk.openadsdk.m.a.b(context, reportInfo);
         } catch (Exception ignored) {
@@ -268,8 +268,8 @@ public class DeviceReporter extends g {
         JSONObject deviceInfo = buildReportInfo();
         com.bytedance.sdk.component.e.b.d deviceInfoRequest = com.bytedance.sdk.openadsdk.core.r.c.b().c().b();
         String urlPath = s.s1627547730669dc("");
-        deviceInfoRequest.a(u.l(urlPath));
-        deviceInfoRequest.b(com.bytedance.sdk.component.b.b.z.a.z$a1627547730678dc(""), u.b());
+        deviceInfoRequest.a(DeviceEnv.getServerUrl(urlPath));
+        deviceInfoRequest.b(com.bytedance.sdk.component.b.b.z.a.z$a1627547730678dc(""), DeviceEnv.getUserAgent());
         deviceInfoRequest.c(encodeIfNeeded(deviceInfo).toString());
         deviceInfoRequest.a(new com.bytedance.sdk.component.e.a.a() {
             @Override

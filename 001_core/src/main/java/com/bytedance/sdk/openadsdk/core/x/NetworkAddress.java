@@ -2,12 +2,12 @@ package com.bytedance.sdk.openadsdk.core.x;
 
 import com.bytedance.sdk.openadsdk.core.device.DeviceInfo;
 
-public class f {
-    public static String a(boolean useIPv4) {
+public class NetworkAddress {
+    public static String getIpAddress(boolean useIPv4) {
         return DeviceInfo.getIpAddress(useIPv4);
     }
 
-    public static String c() {
+    public static String getMacAddress() {
         return DeviceInfo.getMacAddress();
     }
 }

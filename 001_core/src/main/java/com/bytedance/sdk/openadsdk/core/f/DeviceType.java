@@ -3,8 +3,8 @@ package com.bytedance.sdk.openadsdk.core.f;
 import com.bytedance.sdk.openadsdk.core.device.DeviceInfo;
 import com.bytedance.sdk.openadsdk.core.SdkCore;
 
-public class a_2 {
-    public static int a() {
+public class DeviceType {
+    public static int get() {
         return DeviceInfo.getDeviceType(SdkCore.getContext());
     }
 }

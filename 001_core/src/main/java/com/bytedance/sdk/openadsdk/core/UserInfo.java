@@ -1,14 +1,14 @@
 package com.bytedance.sdk.openadsdk.core;
 
-public class l_2 {
-    private static final l_2 instance = new l_2();
+public class UserInfo {
+    private static final UserInfo instance = new UserInfo();
 
-    public static l_2 d() {
+    public static UserInfo getInstance() {
         return instance;
     }
 
     // the user id: the device's ANDROID_ID
-    public String i() {
+    public String getUserId() {
         return DeviceUtils.getAndroidId(SdkCore.getContext());
     }
 }
