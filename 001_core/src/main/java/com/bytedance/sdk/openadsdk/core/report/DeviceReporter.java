@@ -15,15 +15,18 @@ import com.bytedance.sdk.component.b.b.s;
 import com.bytedance.sdk.component.e.b_2;
 import com.bytedance.sdk.component.f.g;
 import com.bytedance.sdk.component.utils.k;
-import com.bytedance.sdk.openadsdk.core.ad;
+import com.bytedance.sdk.openadsdk.core.VersionInfo;
 import com.bytedance.sdk.openadsdk.core.LocaleInfo;
 import com.bytedance.sdk.openadsdk.core.UserInfo;
-import com.bytedance.sdk.openadsdk.core.w_2;
+import com.bytedance.sdk.openadsdk.core.MainThread;
 import com.bytedance.sdk.openadsdk.core.SdkCore;
 import com.bytedance.sdk.openadsdk.core.g.r;
 import com.bytedance.sdk.openadsdk.core.o.n;
 import com.bytedance.sdk.openadsdk.core.o.q;
-import com.bytedance.sdk.openadsdk.core.p.a_2;
+import com.bytedance.sdk.openadsdk.core.p.ProcessMode;
+import com.bytedance.sdk.openadsdk.core.r.NetworkClient;
+import com.bytedance.sdk.openadsdk.core.u.g.Signature;
+import com.bytedance.sdk.openadsdk.m.ReportFields;
 import com.bytedance.sdk.openadsdk.core.device.DeviceEnv;
 import com.bytedance.sdk.openadsdk.core.device.DeviceId;
 import com.bytedance.sdk.openadsdk.core.f.DeviceType;
@@ -64,11 +67,11 @@ public class DeviceReporter extends g {
         super(q.q1627547730664dc(""));
         this.callback = callback == null ? SdkCore.getReportCallback() : callback;
         this.context = SdkCore.getContext();
-        if (a_2.b()) {
+        if (ProcessMode.isMultiProcess()) {
             try {
                 IntentFilter filter = new IntentFilter(com.bytedance.sdk.openadsdk.core.o.h.h1627547730660dc(""));
                 context.registerReceiver(new ReportReceiver(), filter,
-                        DeviceEnv.getBroadcastPermission(), w_2.c());
+                        DeviceEnv.getBroadcastPermission(), MainThread.getHandler());
             } catch (Throwable ignored) {
             }
         }
@@ -116,7 +119,7 @@ public class DeviceReporter extends g {
             long time = lastReportTime.get();
             if ((curTs - time) >= 10 * 60 * 1000) {
                 lastReportTime.set(curTs);
-                if (a_2.b()) {
+                if (ProcessMode.isMultiProcess()) {
                     sendTimeBroadcast(curTs);
                 }
                 com.bytedance.sdk.component.f.e.a(this, 10);
@@ -152,7 +155,7 @@ public class DeviceReporter extends g {
                 String ts = responseHeader.get(com.bytedance.sdk.component.b.b.z.a.z$a1627547730678dc(""));
                 long timestamp = Long.valueOf(ts);
                 String headerSign = responseHeader.get(com.bytedance.sdk.component.b.b.z.a.z$a1627547730678dc(""));
-                String sign = com.bytedance.sdk.openadsdk.core.u.g.b.a(responseText + openStatus + timestamp);
+                String sign = Signature.digest(responseText + openStatus + timestamp);
                 if (sign != null) {
                     checkFailed = !sign.equalsIgnoreCase(headerSign);
                     if (!checkFailed) {
@@ -224,9 +227,9 @@ public class DeviceReporter extends g {
             reportInfo.put(n.a.n$a1627547730660dc(""), 0);
             reportInfo.put(n.a.n$a1627547730660dc(""), Build.VERSION.SDK_INT);
             reportInfo.put(n.a.n$a1627547730660dc(""), String.valueOf(Build.VERSION.RELEASE));
-            reportInfo.put(n.a.n$a1627547730660dc(""), ad.b);
+            reportInfo.put(n.a.n$a1627547730660dc(""), VersionInfo.sdkVersion);
             reportInfo.put(n.a.n$a1627547730660dc(""), n.a.n$a1627547730660dc(""));
-            reportInfo.put(n.a.n$a1627547730660dc(""), ad.a());
+            reportInfo.put(n.a.n$a1627547730660dc(""), VersionInfo.getAppVersionName());
             reportInfo.put(n.a.n$a1627547730660dc(""), DeviceType.get());
             reportInfo.put(n.a.n$a1627547730660dc(""), DeviceEnv.getPackageName());
             reportInfo.put(n.a.n$a1627547730660dc(""), DeviceEnv.isWifi() ? 1 : 2);
@@ -236,7 +239,7 @@ public class DeviceReporter extends g {
             long matrixTimestamp = System.currentTimeMillis() / 1000;
             reportInfo.put(n.a.n$a1627547730660dc(""), matrixTimestamp);
             String matrixSrcToken = UserInfo.getInstance().getUserId() != null
-                    ? UserInfo.getInstance().getUserId().concat(String.valueOf(matrixTimestamp)).concat(ad.b)
+                    ? UserInfo.getInstance().getUserId().concat(String.valueOf(matrixTimestamp)).concat(VersionInfo.sdkVersion)
                     : "";
             reportInfo.put(n.a.n$a1627547730660dc(""), com.bytedance.sdk.component.utils.e.a(matrixSrcToken));
             k.c(n.a.n$a1627547730660dc(""), n.a.n$a1627547730660dc("") +
@@ -244,8 +247,8 @@ public class DeviceReporter extends g {
             reportInfo.put(n.a.n$a1627547730660dc(""), NetworkAddress.getMacAddress());
             reportInfo.put(n.a.n$a1627547730660dc(""), n.a.n$a1627547730660dc(""));
             reportInfo.put(n.a.n$a1627547730660dc(""), LocaleInfo.getInstance().getLanguageTag());
-            com.bytedance.sdk.openadsdk.m.a.a(context, reportInfo);
-            com.bytedance.sdk.openadsdk.m.a.b(context, reportInfo);
+            ReportFields.putDeviceInfo(context, reportInfo);
+            ReportFields.putSignalStrength(context, reportInfo);
         } catch (Exception ignored) {
         }
         return reportInfo;
@@ -266,7 +269,7 @@ public class DeviceReporter extends g {
             return;
         }
         JSONObject deviceInfo = buildReportInfo();
-        com.bytedance.sdk.component.e.b.d deviceInfoRequest = com.bytedance.sdk.openadsdk.core.r.c.b().c().b();
+        com.bytedance.sdk.component.e.b.d deviceInfoRequest = NetworkClient.getInstance().getClient().b();
         String urlPath = s.s1627547730669dc("");
         deviceInfoRequest.a(DeviceEnv.getServerUrl(urlPath));
         deviceInfoRequest.b(com.bytedance.sdk.component.b.b.z.a.z$a1627547730678dc(""), DeviceEnv.getUserAgent());
@@ -311,12 +314,12 @@ public class DeviceReporter extends g {
                             callback.onResponse(data);
                             if (!initialized) {
                                 initialized = true;
-                                com.bytedance.sdk.openadsdk.m.a.a();
+                                ReportFields.saveDeviceInfo();
                             }
                         } catch (Throwable ignore) {
                         }
                         com.bytedance.sdk.openadsdk.core.n.a_2.a().b();
-                        if (a_2.b()) {
+                        if (ProcessMode.isMultiProcess()) {
                             sendResetBroadcast();
                         }
 

@@ -5,12 +5,12 @@ import android.content.Context;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-public class ad {
+public class VersionInfo {
     // the SDK version: the build's, from sdk_version.txt
-    public static String b = sdkVersion();
+    public static String sdkVersion = readSdkVersion();
 
-    private static String sdkVersion() {
-        try (InputStream in = ad.class.getResourceAsStream("sdk_version.txt")) {
+    private static String readSdkVersion() {
+        try (InputStream in = VersionInfo.class.getResourceAsStream("sdk_version.txt")) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
         } catch (Exception e) {
             return "";
@@ -18,7 +18,7 @@ public class ad {
     }
 
     // the app's version name
-    public static String a() {
+    public static String getAppVersionName() {
         try {
             Context context = SdkCore.getContext();
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

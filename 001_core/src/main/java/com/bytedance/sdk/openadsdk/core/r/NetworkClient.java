@@ -2,15 +2,15 @@ package com.bytedance.sdk.openadsdk.core.r;
 
 import com.bytedance.sdk.component.e.a_2;
 
-public class c {
-    private static final c instance = new c();
+public class NetworkClient {
+    private static final NetworkClient instance = new NetworkClient();
     private final a_2 client = new a_2();
 
-    public static c b() {
+    public static NetworkClient getInstance() {
         return instance;
     }
 
-    public a_2 c() {
+    public a_2 getClient() {
         return client;
     }
 }

@@ -2,9 +2,9 @@ package com.bytedance.sdk.openadsdk.core.p;
 
 import com.bytedance.sdk.openadsdk.core.TTCoreConfig;
 
-public class a_2 {
+public class ProcessMode {
     // whether the app runs in several processes
-    public static boolean b() {
+    public static boolean isMultiProcess() {
         return TTCoreConfig.multiProcess;
     }
 }

@@ -1,8 +1,8 @@
 package com.bytedance.sdk.openadsdk.core.u.g;
 
-public class b {
+public class Signature {
     // the signature digest
-    public static String a(String text) {
+    public static String digest(String text) {
         return com.bytedance.sdk.component.utils.e.a(text);
     }
 }

@@ -7,16 +7,16 @@ import com.bytedance.sdk.openadsdk.core.device.DeviceInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class a {
-    public static void a(Context context, JSONObject json) throws JSONException {
+public class ReportFields {
+    public static void putDeviceInfo(Context context, JSONObject json) throws JSONException {
         json.put("device_info", DeviceInfo.getDeviceInfo(context));
     }
 
-    public static void b(Context context, JSONObject json) throws JSONException {
+    public static void putSignalStrength(Context context, JSONObject json) throws JSONException {
         json.put("signal_strength", DeviceInfo.getSignalStrength(context, 1));
     }
 
-    public static void a() {
+    public static void saveDeviceInfo() {
         DeviceInfo.saveDeviceInfo();
     }
 }

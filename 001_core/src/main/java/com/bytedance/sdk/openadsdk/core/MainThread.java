@@ -3,8 +3,8 @@ package com.bytedance.sdk.openadsdk.core;
 import android.os.Handler;
 import android.os.Looper;
 
-public class w_2 {
-    public static Handler c() {
+public class MainThread {
+    public static Handler getHandler() {
         return new Handler(Looper.getMainLooper());
     }
 }
