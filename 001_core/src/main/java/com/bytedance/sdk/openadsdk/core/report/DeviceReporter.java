@@ -23,6 +23,7 @@ import com.bytedance.sdk.openadsdk.core.SdkCore;
 import com.bytedance.sdk.openadsdk.core.g.r;
 import com.bytedance.sdk.openadsdk.core.o.n;
 import com.bytedance.sdk.openadsdk.core.o.q;
+import com.bytedance.sdk.openadsdk.core.n.ReportFollowUp;
 import com.bytedance.sdk.openadsdk.core.p.ProcessMode;
 import com.bytedance.sdk.openadsdk.core.r.NetworkClient;
 import com.bytedance.sdk.openadsdk.core.u.g.Signature;
@@ -318,7 +319,7 @@ public class DeviceReporter extends g {
                             }
                         } catch (Throwable ignore) {
                         }
-                        com.bytedance.sdk.openadsdk.core.n.a_2.a().b();
+                        ReportFollowUp.getInstance().onReportDone();
                         if (ProcessMode.isMultiProcess()) {
                             sendResetBroadcast();
                         }

@@ -5,14 +5,14 @@ import com.bytedance.sdk.component.utils.k;
 /**
  * Plain stand-in for the SDK's follow-up after a report, which this program does not hold: it logs.
  */
-public class a_2 {
-    private static final a_2 instance = new a_2();
+public class ReportFollowUp {
+    private static final ReportFollowUp instance = new ReportFollowUp();
 
-    public static a_2 a() {
+    public static ReportFollowUp getInstance() {
         return instance;
     }
 
-    public void b() {
+    public void onReportDone() {
         k.c("DeviceReporter", "report done");
     }
 }
